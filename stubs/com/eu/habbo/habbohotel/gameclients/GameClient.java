@@ -1,0 +1,16 @@
+/* Stand-in for the game server that loads this plug-in: only what the plug-in calls, not the server itself. */
+package com.eu.habbo.habbohotel.gameclients;
+
+import com.eu.habbo.habbohotel.users.Habbo;
+
+public class GameClient {
+    private final Habbo habbo;
+
+    public GameClient(Habbo habbo) {
+        this.habbo = habbo;
+    }
+
+    public Habbo getHabbo() {
+        return this.habbo;
+    }
+}

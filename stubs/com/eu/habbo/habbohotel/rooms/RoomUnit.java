@@ -1,0 +1,15 @@
+/* Stand-in for the game server that loads this plug-in: only what the plug-in calls, not the server itself. */
+package com.eu.habbo.habbohotel.rooms;
+
+/** A player's figure in a room. */
+public class RoomUnit {
+    private RoomTile currentLocation;
+
+    public RoomTile getCurrentLocation() {
+        return this.currentLocation;
+    }
+
+    public void setCurrentLocation(RoomTile currentLocation) {
+        this.currentLocation = currentLocation;
+    }
+}

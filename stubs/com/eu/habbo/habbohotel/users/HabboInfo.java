@@ -1,0 +1,27 @@
+/* Stand-in for the game server that loads this plug-in: only what the plug-in calls, not the server itself. */
+package com.eu.habbo.habbohotel.users;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HabboInfo {
+    private final int id;
+    int credits;
+    final Map<Integer, Integer> currencies = new HashMap<>();
+
+    public HabboInfo(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public int getCredits() {
+        return this.credits;
+    }
+
+    public int getCurrencyAmount(int type) {
+        return this.currencies.getOrDefault(type, 0);
+    }
+}
