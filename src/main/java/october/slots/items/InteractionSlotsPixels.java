@@ -84,9 +84,9 @@ public class InteractionSlotsPixels extends InteractionDefault {
                 {
                     client.getHabbo().whisper(Emulator.getTexts().getValue("slots.pixels.notenough"), RoomChatMessageBubbles.WIRED);
                 } else {
-                    // nextInt(100) gives 0 to 99. So winchance 30 wins on 71 to 99, which is 29 in
-                    // 100, and winchance 0 never wins.
-                    boolean win = (Emulator.getRandom().nextInt(100) > (100 - Emulator.getConfig().getInt("slots.pixels.winchance")));
+                    // nextInt(100) gives 0 to 99. So winchance 30 wins on 70 to 99, which is 30 in
+                    // 100; winchance 0 never wins and 100 always wins.
+                    boolean win = (Emulator.getRandom().nextInt(100) >= (100 - Emulator.getConfig().getInt("slots.pixels.winchance")));
                     // Signed amount: the prize on a win, minus the cost on a loss. This method
                     // charges nothing itself.
                     int prize = win ? Emulator.getConfig().getInt("slots.pixels.prize") : -Emulator.getConfig().getInt("slots.pixels.cost");

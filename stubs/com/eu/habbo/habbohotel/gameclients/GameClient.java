@@ -1,4 +1,4 @@
-/* Stand-in for the game server that loads this plug-in: only what the plug-in calls, not the server itself. */
+/* Stand-in for the game server that loads this plug-in, with only what the plug-in calls. */
 package com.eu.habbo.habbohotel.gameclients;
 
 import com.eu.habbo.habbohotel.users.Habbo;
