@@ -18,7 +18,6 @@ public abstract class HabboItem {
     private int x;
     private int y;
     private int rotation;
-    private boolean needsUpdate;
 
     /** This stand-in keeps no limited-edition numbers. */
     public HabboItem(int id, int userId, Item item, String extradata, int limitedStack, int limitedSells) {
@@ -68,7 +67,6 @@ public abstract class HabboItem {
 
     /** Marks the item to be saved; this stand-in has no database. */
     public void needsUpdate(boolean needsUpdate) {
-        this.needsUpdate = needsUpdate;
     }
 
     public abstract void onClick(GameClient client, Room room, Object[] objects) throws Exception;
