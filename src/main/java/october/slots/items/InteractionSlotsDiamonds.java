@@ -86,9 +86,13 @@ public class InteractionSlotsDiamonds extends InteractionDefault {
                 // nextInt(100) gives 0 to 99. So winchance 30 wins on 70 to 99, which is 30 in
                 // 100; winchance 0 never wins and 100 always wins.
                 boolean win = (Emulator.getRandom().nextInt(100) >= (100 - Emulator.getConfig().getInt("slots.diamonds.winchance")));
-                // Signed amount: the prize on a win, minus the cost on a loss. This method charges
-                // nothing itself.
-                int prize = win ? Emulator.getConfig().getInt("slots.diamonds.prize") : -Emulator.getConfig().getInt("slots.diamonds.cost");
+                // A loss is charged now, so a click before the result lands sees the lower balance;
+                // RunnableSlotUpdate pays the prize on a win.
+                int prize = win ? Emulator.getConfig().getInt("slots.diamonds.prize") : 0;
+                if (!win)
+                {
+                    client.getHabbo().givePoints(-Emulator.getConfig().getInt("slots.diamonds.cost"));
+                }
                 client.getHabbo().whisper(Emulator.getTexts().getValue("slots.diamonds.begin"), RoomChatMessageBubbles.NORMAL);
                 // Shows the spinning state now. The result goes to RunnableSlotUpdate after 500
                 // ms.

@@ -95,6 +95,30 @@ public class SlotMachinesTest {
     }
 
     @Test
+    public void quickClicksSpendNoMoreThanTheBalance() throws Exception
+    {
+        HabboItem[] machines = {
+            new InteractionSlotsCredits(1, 1, new Item(1), "0", 0, 0),
+            new InteractionSlotsDiamonds(2, 1, new Item(1), "0", 0, 0),
+            new InteractionSlotsPixels(3, 1, new Item(1), "0", 0, 0)};
+        for (String type : new String[] {"credits", "diamonds", "pixels"}) {
+            Emulator.getConfig().setProperty("slots." + type + ".cost", "100");
+            Emulator.getConfig().setProperty("slots." + type + ".winchance", "0");
+        }
+        // Three clicks on each machine before the first result lands: only the first can be paid.
+        for (HabboItem machine : machines) {
+            placeInFront(machine);
+            for (int i = 0; i < 3; i++) {
+                machine.onClick(client, room, null);
+            }
+        }
+        Thread.sleep(800);
+        assertEquals(0, habbo.getHabboInfo().getCredits());
+        assertEquals(0, habbo.getHabboInfo().getCurrencyAmount(DIAMONDS));
+        assertEquals(0, habbo.getHabboInfo().getCurrencyAmount(0));
+    }
+
+    @Test
     public void theSpinLimitRefusesClicksDuringTheTimeoutOnly() throws Exception
     {
         Emulator.getConfig().setProperty("slots.credits.timeout.amount", "1");
