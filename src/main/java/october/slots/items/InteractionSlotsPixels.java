@@ -38,81 +38,79 @@ public class InteractionSlotsPixels extends InteractionDefault {
     @Override
     public void onClick(GameClient client, Room room, Object[] objects) throws Exception
     {
+        RoomTile tile = room.getLayout().getTile(getX(), getY());
+        // The player must stand on the tile this returns for rotation + 2. The check compares
+        // tile objects by reference.
+        RoomTile infront = room.getLayout().getTileInFront(tile, this.getRotation() + 2);
+
+        if (infront == client.getHabbo().getRoomUnit().getCurrentLocation())
         {
-            RoomTile tile = room.getLayout().getTile(getX(), getY());
-            // The player must stand on the tile this returns for rotation + 2. The check compares
-            // tile objects by reference.
-            RoomTile infront = room.getLayout().getTileInFront(tile, this.getRotation() + 2);
-
-            if (infront == client.getHabbo().getRoomUnit().getCurrentLocation())
+            // A user has a counter only after a first spin, created below. It also counts
+            // later attempts that are then refused for too small a balance.
+            if (this.playerTimeoutCounter.containsKey(client.getHabbo().getHabboInfo().getId()))
             {
-                // A user has a counter only after a first spin, created below. It also counts
-                // later attempts that are then refused for too small a balance.
-                if (this.playerTimeoutCounter.containsKey(client.getHabbo().getHabboInfo().getId()))
+                // When the limit is first reached, the click only starts the timeout and still
+                // spins. Later clicks are refused until it ends. With amount 3, four spins run
+                // before the block.
+                if (this.playerTimeoutCounter.get(client.getHabbo().getHabboInfo().getId()) >= Emulator.getConfig().getInt("slots.pixels.timeout.amount"))
                 {
-                    // When the limit is first reached, the click only starts the timeout and still
-                    // spins. Later clicks are refused until it ends. With amount 3, four spins run
-                    // before the block.
-                    if (this.playerTimeoutCounter.get(client.getHabbo().getHabboInfo().getId()) >= Emulator.getConfig().getInt("slots.pixels.timeout.amount"))
+                    if (this.playerTimeouts.containsKey(client.getHabbo().getHabboInfo().getId()))
                     {
-                        if (this.playerTimeouts.containsKey(client.getHabbo().getHabboInfo().getId()))
+                        if (this.playerTimeouts.get(client.getHabbo().getHabboInfo().getId()) > Emulator.getIntUnixTimestamp())
                         {
-                            if (this.playerTimeouts.get(client.getHabbo().getHabboInfo().getId()) > Emulator.getIntUnixTimestamp())
-                            {
-                                client.getHabbo().whisper(Emulator.getTexts().getValue("slots.generic.timeout"), RoomChatMessageBubbles.WIRED);
-                                return;
-                            }
+                            client.getHabbo().whisper(Emulator.getTexts().getValue("slots.generic.timeout"), RoomChatMessageBubbles.WIRED);
+                            return;
+                        }
 
-                            // After expiry both entries are cleared, so the spin below starts the
-                            // counter again at 1.
-                            this.playerTimeouts.remove(client.getHabbo().getHabboInfo().getId());
-                            this.playerTimeoutCounter.remove(client.getHabbo().getHabboInfo().getId());
-                        }
-                        else
-                        {
-                            this.playerTimeouts.put(client.getHabbo().getHabboInfo().getId(), Emulator.getIntUnixTimestamp() + Emulator.getConfig().getInt("slots.pixels.timeout.time"));
-                        }
+                        // After expiry both entries are cleared, so the spin below starts the
+                        // counter again at 1.
+                        this.playerTimeouts.remove(client.getHabbo().getHabboInfo().getId());
+                        this.playerTimeoutCounter.remove(client.getHabbo().getHabboInfo().getId());
                     }
                     else
                     {
-                        this.playerTimeoutCounter.put(client.getHabbo().getHabboInfo().getId(), this.playerTimeoutCounter.get(client.getHabbo().getHabboInfo().getId()) + 1);
+                        this.playerTimeouts.put(client.getHabbo().getHabboInfo().getId(), Emulator.getIntUnixTimestamp() + Emulator.getConfig().getInt("slots.pixels.timeout.time"));
                     }
                 }
-
-                // The balance is read for currency type 0.
-                if (client.getHabbo().getHabboInfo().getCurrencyAmount(0) < Emulator.getConfig().getInt("slots.pixels.cost"))
+                else
                 {
-                    client.getHabbo().whisper(Emulator.getTexts().getValue("slots.pixels.notenough"), RoomChatMessageBubbles.WIRED);
-                } else {
-                    // nextInt(100) gives 0 to 99. So winchance 30 wins on 70 to 99, which is 30 in
-                    // 100; winchance 0 never wins and 100 always wins.
-                    boolean win = (Emulator.getRandom().nextInt(100) >= (100 - Emulator.getConfig().getInt("slots.pixels.winchance")));
-                    // A loss is charged now, so a click before the result lands sees the lower
-                    // balance; RunnableSlotUpdate pays the prize on a win.
-                    int prize = win ? Emulator.getConfig().getInt("slots.pixels.prize") : 0;
-                    if (!win)
-                    {
-                        client.getHabbo().givePoints(0, -Emulator.getConfig().getInt("slots.pixels.cost"));
-                    }
-                    client.getHabbo().whisper(Emulator.getTexts().getValue("slots.pixels.begin"), RoomChatMessageBubbles.NORMAL);
-                    // Shows the spinning state now. The result goes to RunnableSlotUpdate after
-                    // 500 ms.
-                    this.setExtradata("1");
-                    this.needsUpdate(true);
-                    room.updateItemState(this);
-                    Emulator.getThreading().run(new RunnableSlotUpdate(client, this, room, win, prize, "pixels"), 500);
-
-                    // Only the first spin creates the counter. Later spins are counted above.
-                    if (!this.playerTimeoutCounter.containsKey(client.getHabbo().getHabboInfo().getId()))
-                    {
-                        this.playerTimeoutCounter.put(client.getHabbo().getHabboInfo().getId(), 1);
-                    }
+                    this.playerTimeoutCounter.put(client.getHabbo().getHabboInfo().getId(), this.playerTimeoutCounter.get(client.getHabbo().getHabboInfo().getId()) + 1);
                 }
             }
-            else
+
+            // The balance is read for currency type 0.
+            if (client.getHabbo().getHabboInfo().getCurrencyAmount(0) < Emulator.getConfig().getInt("slots.pixels.cost"))
             {
-                client.getHabbo().whisper(Emulator.getTexts().getValue("slots.generic.wrongtile"), RoomChatMessageBubbles.WIRED);
+                client.getHabbo().whisper(Emulator.getTexts().getValue("slots.pixels.notenough"), RoomChatMessageBubbles.WIRED);
+            } else {
+                // nextInt(100) gives 0 to 99. So winchance 30 wins on 70 to 99, which is 30 in
+                // 100; winchance 0 never wins and 100 always wins.
+                boolean win = (Emulator.getRandom().nextInt(100) >= (100 - Emulator.getConfig().getInt("slots.pixels.winchance")));
+                // A loss is charged now, so a click before the result lands sees the lower
+                // balance; RunnableSlotUpdate pays the prize on a win.
+                int prize = win ? Emulator.getConfig().getInt("slots.pixels.prize") : 0;
+                if (!win)
+                {
+                    client.getHabbo().givePoints(0, -Emulator.getConfig().getInt("slots.pixels.cost"));
+                }
+                client.getHabbo().whisper(Emulator.getTexts().getValue("slots.pixels.begin"), RoomChatMessageBubbles.NORMAL);
+                // Shows the spinning state now. The result goes to RunnableSlotUpdate after
+                // 500 ms.
+                this.setExtradata("1");
+                this.needsUpdate(true);
+                room.updateItemState(this);
+                Emulator.getThreading().run(new RunnableSlotUpdate(client, this, room, win, prize, "pixels"), 500);
+
+                // Only the first spin creates the counter. Later spins are counted above.
+                if (!this.playerTimeoutCounter.containsKey(client.getHabbo().getHabboInfo().getId()))
+                {
+                    this.playerTimeoutCounter.put(client.getHabbo().getHabboInfo().getId(), 1);
+                }
             }
+        }
+        else
+        {
+            client.getHabbo().whisper(Emulator.getTexts().getValue("slots.generic.wrongtile"), RoomChatMessageBubbles.WIRED);
         }
     }
 
