@@ -18,7 +18,7 @@ public class RunnableSlotUpdate implements Runnable {
     private int prize;
     private boolean resetRequired = false;
     private boolean prizeGiven = false;
-    private String type; //credits, diamonds or activity points
+    private String type; //credits, diamonds or pixels
 
     public RunnableSlotUpdate(GameClient gc, HabboItem item, Room room, boolean win, int prize, String type){
         this.gc = gc;

@@ -47,8 +47,8 @@ public class UpdateStackHeightComposer extends MessageComposer {
                 for (int i = 0; i < 127; i++) {
                     RoomTile t = tiles[i];
                     updateTiles.remove(t);
-                    this.response.appendByte((int) t.x);
-                    this.response.appendByte((int) t.y);
+                    this.response.appendByte(t.x);
+                    this.response.appendByte(t.y);
                     this.response.appendShort(t.relativeHeight());
                 }
                 room.sendComposer(new UpdateStackHeightComposer(room, updateTiles).compose());
@@ -56,8 +56,8 @@ public class UpdateStackHeightComposer extends MessageComposer {
             }
             this.response.appendByte(updateTiles.size());
             for (RoomTile t : this.updateTiles) {
-                this.response.appendByte((int)t.x);
-                this.response.appendByte((int)t.y);
+                this.response.appendByte(t.x);
+                this.response.appendByte(t.y);
                 this.response.appendShort(t.relativeHeight());
             }
         }
